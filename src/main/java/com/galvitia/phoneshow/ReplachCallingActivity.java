@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import com.android.internal.telephony.ITelephony;
 import com.galvitia.phoneshow.local.UserInfoCache;
+import com.galvitia.phoneshow.util.Utils;
 import com.galvitia.phoneshow.view.InCallTouchUi;
 
 import java.lang.reflect.Method;
@@ -57,9 +58,9 @@ public class ReplachCallingActivity extends Activity {
 			public void onGrabbedStateCallBack(View veiw, int statu) {
 				// 3: grabbed to the answer side, 4: grabbed to the decline side
 				if (statu == 3) {
-					answerCall();
+					Utils.answerRingingCall(ReplachCallingActivity.this);
 				} else if (statu == 4) {
-					endCall();
+					Utils.endCall(ReplachCallingActivity.this);
 				}
 			}
 		});

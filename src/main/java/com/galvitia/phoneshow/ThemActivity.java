@@ -31,6 +31,10 @@ public class ThemActivity extends BaseActivity implements ThmeListItemClick {
 		// The listener below keeps this value current, and judgeNedDolad checks it before
 		// unlocking.
 		currentPoints = OffersManager.getPoints(this);
+		UserInfoCache cache = new UserInfoCache(this);
+		if (cache.isFirstStartUp()) {
+			cache.initStatu();
+		}
 		initValue();
 		adapter = new ThemAdapter(this, themSize, this);
 		gridView = (GridView) findViewById(R.id.them_gridview);

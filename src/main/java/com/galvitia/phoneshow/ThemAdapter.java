@@ -24,7 +24,7 @@ public class ThemAdapter extends BaseAdapter {
 	/**
 	 * Positions index both listC and themStr, so this count must not exceed either length.
 	 */
-	private int size = 14;
+	private int size = 15;
 
 	private ThmeListItemClick callback;
 

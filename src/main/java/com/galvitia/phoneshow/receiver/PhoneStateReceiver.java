@@ -39,7 +39,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 			break;
 		case TelephonyManager.CALL_STATE_IDLE:
 			synchronized (monitor) {
-				
+				OverlayView.hide(ctx);
 			}
 			break;
 		}
