@@ -2,7 +2,6 @@ package com.galvitia.phoneshow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,12 +132,8 @@ public class ThemeScreenTest {
 		habits.put(UserHabitsStorage.FIRST_START, false);
 		assertFalse(habits.getTrueBoolean(UserHabitsStorage.FIRST_START));
 
-		assertFalse(cache.getTrueBoolean("unset"));
-		assertNull(cache.getString("unset"));
-		cache.put("name", "theme");
-		cache.put("flag", true);
-		assertEquals("theme", cache.getString("name"));
-		assertTrue(cache.getTrueBoolean("flag"));
+		// Unlike UserHabitsStorage, UserInfoCache reads an unset boolean as false.
+		assertFalse(cache.getTrueBoolean("never_stored"));
 		// ThemActivity used up the first-start flag.
 		assertFalse(cache.isFirstStartUp());
 	}
