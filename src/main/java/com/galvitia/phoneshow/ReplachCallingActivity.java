@@ -59,11 +59,19 @@ public class ReplachCallingActivity extends Activity {
 				// 3: grabbed to the answer side, 4: grabbed to the decline side
 				if (statu == 3) {
 					Utils.answerRingingCall(ReplachCallingActivity.this);
+					finish();
 				} else if (statu == 4) {
 					Utils.endCall(ReplachCallingActivity.this);
+					finish();
 				}
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		manager.removeView(CallingView);
+		super.onDestroy();
 	}
 
 	/**

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -116,18 +117,25 @@ public class CallOverlayTest {
 	}
 
 	@Test
-	public void callActivityShowsTheThemeAndItsSlideControlAnswersAndDeclines() {
+	public void callActivityShowsTheThemeAndItsSlideControlAnswersAndDeclinesAndClosesIt() {
 		new UserInfoCache(context).put(UserInfoCache.USERDRAW, 2);
 		Intent intent = new Intent(context, ReplachCallingActivity.class).putExtra(ReplachCallingActivity.EXTRA_PHONE_NUM, "10086");
-		ReplachCallingActivity activity = Robolectric.buildActivity(ReplachCallingActivity.class, intent).setup().get();
+		ActivityController<ReplachCallingActivity> controller = Robolectric.buildActivity(ReplachCallingActivity.class, intent).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		View callView = callViews().get(0);
 		assertEquals(R.drawable.b_a3, shadowOf(callView.getBackground()).getCreatedFromResId());
-		drag(callView, 10, width(callView) - 10);
-		drag(callView, width(callView) - 10, 10);
-		Menu menu = new RoboMenu(activity);
-		assertTrue(activity.onCreateOptionsMenu(menu));
+		Menu menu = new RoboMenu(controller.get());
+		assertTrue(controller.get().onCreateOptionsMenu(menu));
 		assertNotNull(menu.findItem(R.id.menu_settings));
+		drag(callView, 10, width(callView) - 10);
+		assertTrue(controller.get().isFinishing());
+		controller.destroy();
+		assertEquals(0, callViews().size());
+
+		controller = Robolectric.buildActivity(ReplachCallingActivity.class, intent).setup();
+		callView = callViews().get(0);
+		drag(callView, width(callView) - 10, 10);
+		assertTrue(controller.get().isFinishing());
 	}
 }
