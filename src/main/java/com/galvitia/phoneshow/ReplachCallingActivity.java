@@ -27,7 +27,7 @@ public class ReplachCallingActivity extends Activity {
 	 * Indexed by the "userdraw" position that ThemActivity stores, so position 0 maps to b_a1 and
 	 * position 14 maps to b_a15.
 	 */
-	private static Integer[] ThmeS = new Integer[] { R.drawable.b_a1, R.drawable.b_a2, R.drawable.b_a3,
+	private static Integer[] themBackgrounds = new Integer[] { R.drawable.b_a1, R.drawable.b_a2, R.drawable.b_a3,
 			R.drawable.b_a4, R.drawable.b_a5, R.drawable.b_a6, R.drawable.b_a7, R.drawable.b_a8, R.drawable.b_a9,
 			R.drawable.b_a10, R.drawable.b_a11, R.drawable.b_a12, R.drawable.b_a13, R.drawable.b_a14,
 			R.drawable.b_a15 };
@@ -35,8 +35,8 @@ public class ReplachCallingActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The stored position is used directly as an index into ThmeS, so it must be within 0 to
-		// 14.
+		// The stored position is used directly as an index into themBackgrounds, so it must be
+		// within 0 to 14.
 		int selectDraw = new UserInfoCache(this).getInt("userdraw");
 		CallingView = LayoutInflater.from(this).inflate(R.layout.replachcalling, null);
 		manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -46,7 +46,7 @@ public class ReplachCallingActivity extends Activity {
 		params.type = WindowManager.LayoutParams.TYPE_PHONE;
 
 		FrameLayout frameLayout = (FrameLayout) CallingView.findViewById(R.id.replachbg);
-		frameLayout.setBackgroundResource(ThmeS[selectDraw]);
+		frameLayout.setBackgroundResource(themBackgrounds[selectDraw]);
 		System.out.println("selectDraw:" + selectDraw);
 		manager.addView(CallingView, params);
 
@@ -55,12 +55,12 @@ public class ReplachCallingActivity extends Activity {
 		touchUi.setOnAnswerCallBack(new InCallTouchUi.AnswerCallBack() {
 
 			@Override
-			public void onGrabbedStateCallBack(View veiw, int statu) {
+			public void onGrabbedStateCallBack(View view, int status) {
 				// 3: grabbed to the answer side, 4: grabbed to the decline side
-				if (statu == 3) {
+				if (status == 3) {
 					Utils.answerRingingCall(ReplachCallingActivity.this);
 					finish();
-				} else if (statu == 4) {
+				} else if (status == 4) {
 					Utils.endCall(ReplachCallingActivity.this);
 					finish();
 				}
@@ -81,12 +81,12 @@ public class ReplachCallingActivity extends Activity {
 	private void answerCall() {
 		TelephonyManager telMag = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 		Class<TelephonyManager> c = TelephonyManager.class;
-		Method mthEndCall = null;
+		Method getITelephony = null;
 		try {
-			mthEndCall = c.getDeclaredMethod("getITelephony", (Class[]) null);
-			mthEndCall.setAccessible(true);
+			getITelephony = c.getDeclaredMethod("getITelephony", (Class[]) null);
+			getITelephony.setAccessible(true);
 			ITelephony iTel = null;
-			iTel = (ITelephony) mthEndCall.invoke(telMag, (Object[]) null);
+			iTel = (ITelephony) getITelephony.invoke(telMag, (Object[]) null);
 			iTel.answerRingingCall();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -99,12 +99,12 @@ public class ReplachCallingActivity extends Activity {
 	private void endCall() {
 		TelephonyManager telMag = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 		Class<TelephonyManager> c = TelephonyManager.class;
-		Method mthEndCall = null;
+		Method getITelephony = null;
 		try {
-			mthEndCall = c.getDeclaredMethod("getITelephony", (Class[]) null);
-			mthEndCall.setAccessible(true);
+			getITelephony = c.getDeclaredMethod("getITelephony", (Class[]) null);
+			getITelephony.setAccessible(true);
 			ITelephony iTel = null;
-			iTel = (ITelephony) mthEndCall.invoke(telMag, (Object[]) null);
+			iTel = (ITelephony) getITelephony.invoke(telMag, (Object[]) null);
 			iTel.endCall();
 		} catch (Exception e) {
 			e.printStackTrace();

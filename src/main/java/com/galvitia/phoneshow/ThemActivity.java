@@ -14,13 +14,13 @@ import com.galvitia.phoneshow.local.UserInfoCache;
 import java.util.ArrayList;
 
 /**
- * themSize mirrors the "them"+index entries in UserInfoCache. The adapter holds this same list
+ * themStatus mirrors the "them"+index entries in UserInfoCache. The adapter holds this same list
  * object, so it is refilled in place and never replaced.
  */
-public class ThemActivity extends BaseActivity implements ThmeListItemClick {
+public class ThemActivity extends BaseActivity implements ThemListItemClick {
 	private GridView gridView;
 	ThemAdapter adapter;
-	private ArrayList<Integer> themSize = new ArrayList<Integer>();
+	private ArrayList<Integer> themStatus = new ArrayList<Integer>();
 	private int needPoints = 40;
 	private int currentPoints;
 
@@ -28,15 +28,15 @@ public class ThemActivity extends BaseActivity implements ThmeListItemClick {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mian_them1);
-		// The listener below keeps this value current, and judgeNedDolad checks it before
+		// The listener below keeps this value current, and needMorePoints checks it before
 		// unlocking.
 		currentPoints = OffersManager.getPoints(this);
 		UserInfoCache cache = new UserInfoCache(this);
 		if (cache.isFirstStartUp()) {
-			cache.initStatu();
+			cache.initStatus();
 		}
 		initValue();
-		adapter = new ThemAdapter(this, themSize, this);
+		adapter = new ThemAdapter(this, themStatus, this);
 		gridView = (GridView) findViewById(R.id.them_gridview);
 		gridView.setAdapter(adapter);
 		OffersManager.setPointsChangeListener(new PointsChangeListener() {
@@ -50,12 +50,12 @@ public class ThemActivity extends BaseActivity implements ThmeListItemClick {
 	}
 
 	private void initValue() {
-		// Appends only, so themSize must be empty first; UpDataValue clears it before calling
+		// Appends only, so themStatus must be empty first; updateValue clears it before calling
 		// this.
 		for (int i = 0; i < 15; i++) {
 			UserInfoCache cache = new UserInfoCache(this);
 			System.out.println("i)" + cache.getInt("them" + i));
-			themSize.add(cache.getInt("them" + i));
+			themStatus.add(cache.getInt("them" + i));
 		}
 
 	}
@@ -73,23 +73,23 @@ public class ThemActivity extends BaseActivity implements ThmeListItemClick {
 
 	// status 1: locked, 2: unlocked, 3: in use
 	private void onThemBtn(int position) {
-		int btnStatu = themSize.get(position);
+		int btnStatus = themStatus.get(position);
 		System.out.println("nThemBtn(int posi");
-		if (btnStatu == 1) {
+		if (btnStatus == 1) {
 			// Returns true when points are short and the dialog was shown. Otherwise the theme is
 			// already unlocked and selected, and the points are deducted afterwards.
-			if (judgeNedDolad(position)) {
+			if (needMorePoints(position)) {
 				return;
 			}
 			OffersManager.subPoints(this, needPoints);
-		} else if (btnStatu == 2) {
+		} else if (btnStatus == 2) {
 			// Selecting an unlocked theme moves the theme in use back to 2.
-			UpDataValue(position, 3, 2);
+			updateValue(position, 3, 2);
 		}
 		adapter.notifyDataSetChanged();
 	}
 
-	private boolean judgeNedDolad(int position) {
+	private boolean needMorePoints(int position) {
 		boolean z = false;
 		if (currentPoints < needPoints) {
 			startDialog();
@@ -98,27 +98,27 @@ public class ThemActivity extends BaseActivity implements ThmeListItemClick {
 
 			UserInfoCache cache = new UserInfoCache(this);
 			cache.put("them" + position, 2);
-			UpDataValue(position, 3, 2);
+			updateValue(position, 3, 2);
 			Toast.makeText(this, "开启来电主题成功'", Toast.LENGTH_SHORT).show();
 		}
 		return z;
 	}
 
 	/**
-	 * Every theme in state onCliNeedStaue becomes otherStatu, then position takes onCliNeedStaue
+	 * Every theme in state clickedStatus becomes otherStatus, then position takes clickedStatus
 	 * and is saved as "userdraw". For example, (5, 3, 2) drops the old in-use theme to 2, sets
 	 * theme 5 to 3, and saves userdraw = 5.
 	 */
-	private void UpDataValue(int position, int onCliNeedStaue, int otherStatu) {
-		themSize.clear();
+	private void updateValue(int position, int clickedStatus, int otherStatus) {
+		themStatus.clear();
 		UserInfoCache cache = new UserInfoCache(this);
 		for (int i = 0; i < 15; i++) {
 			int currentThem = cache.getInt("them" + i);
-			if (currentThem == onCliNeedStaue) {
-				cache.put("them" + i, otherStatu);
+			if (currentThem == clickedStatus) {
+				cache.put("them" + i, otherStatus);
 			}
 		}
-		cache.put("them" + position, onCliNeedStaue);
+		cache.put("them" + position, clickedStatus);
 		cache.put("userdraw", position);
 		initValue();
 	}

@@ -14,45 +14,46 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 /**
- * One grid cell per theme. listC is ThemActivity's list, so notifyDataSetChanged after it is
+ * One grid cell per theme. statusList is ThemActivity's list, so notifyDataSetChanged after it is
  * refilled redraws the buttons.
  */
 public class ThemAdapter extends BaseAdapter {
 	private Context mContext;
-	ArrayList<Integer> listC;
-	private Drawable[] themStr = new Drawable[15];
+	ArrayList<Integer> statusList;
+	private Drawable[] themPreviews = new Drawable[15];
 	/**
-	 * Positions index both listC and themStr, so this count must not exceed either length.
+	 * Positions index both statusList and themPreviews, so this count must not exceed either
+	 * length.
 	 */
 	private int size = 15;
 
-	private ThmeListItemClick callback;
+	private ThemListItemClick callback;
 
-	public ThemAdapter(Activity context, ArrayList<Integer> lists, ThmeListItemClick callback) {
+	public ThemAdapter(Activity context, ArrayList<Integer> lists, ThemListItemClick callback) {
 
 		this.mContext = context;
-		listC = lists;
+		statusList = lists;
 		this.callback = callback;
 
 		Resources res = mContext.getResources();
-		// themStr[i] is the preview for theme position i and matches b_a(i+1) in
+		// themPreviews[i] is the preview for theme position i and matches b_a(i+1) in
 		// ReplachCallingActivity.
-		themStr[0] = res.getDrawable(R.drawable.a1);
-		themStr[1] = res.getDrawable(R.drawable.a2);
-		themStr[2] = res.getDrawable(R.drawable.a3);
-		themStr[3] = res.getDrawable(R.drawable.a4);
-		themStr[3] = res.getDrawable(R.drawable.a4);
-		themStr[4] = res.getDrawable(R.drawable.a5);
-		themStr[5] = res.getDrawable(R.drawable.a6);
-		themStr[6] = res.getDrawable(R.drawable.a7);
-		themStr[7] = res.getDrawable(R.drawable.a8);
-		themStr[8] = res.getDrawable(R.drawable.a9);
-		themStr[9] = res.getDrawable(R.drawable.a10);
-		themStr[10] = res.getDrawable(R.drawable.a11);
-		themStr[11] = res.getDrawable(R.drawable.a12);
-		themStr[12] = res.getDrawable(R.drawable.a13);
-		themStr[13] = res.getDrawable(R.drawable.a14);
-		themStr[14] = res.getDrawable(R.drawable.a15);
+		themPreviews[0] = res.getDrawable(R.drawable.a1);
+		themPreviews[1] = res.getDrawable(R.drawable.a2);
+		themPreviews[2] = res.getDrawable(R.drawable.a3);
+		themPreviews[3] = res.getDrawable(R.drawable.a4);
+		themPreviews[3] = res.getDrawable(R.drawable.a4);
+		themPreviews[4] = res.getDrawable(R.drawable.a5);
+		themPreviews[5] = res.getDrawable(R.drawable.a6);
+		themPreviews[6] = res.getDrawable(R.drawable.a7);
+		themPreviews[7] = res.getDrawable(R.drawable.a8);
+		themPreviews[8] = res.getDrawable(R.drawable.a9);
+		themPreviews[9] = res.getDrawable(R.drawable.a10);
+		themPreviews[10] = res.getDrawable(R.drawable.a11);
+		themPreviews[11] = res.getDrawable(R.drawable.a12);
+		themPreviews[12] = res.getDrawable(R.drawable.a13);
+		themPreviews[13] = res.getDrawable(R.drawable.a14);
+		themPreviews[14] = res.getDrawable(R.drawable.a15);
 	}
 
 	@Override
@@ -85,14 +86,14 @@ public class ThemAdapter extends BaseAdapter {
 		ViewHolder viewHolder = (ViewHolder) convertView.getTag();
 
 		// 0 is free, 1 is locked, 2 is unlocked, and 3 or any other value shows as in use.
-		int btnStatu = listC.get(position);
-		if (btnStatu == 0) {
+		int btnStatus = statusList.get(position);
+		if (btnStatus == 0) {
 			viewHolder.ThemBtn.setText("免费");
 			viewHolder.ThemBtn.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.them_red_btn));
-		} else if (btnStatu == 1) {
+		} else if (btnStatus == 1) {
 			viewHolder.ThemBtn.setText("10金币");
 			viewHolder.ThemBtn.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.them_yellow_btn));
-		} else if (btnStatu == 2) {
+		} else if (btnStatus == 2) {
 			viewHolder.ThemBtn.setText("立即使用");
 			viewHolder.ThemBtn.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.them_green_btn));
 		} else {
@@ -100,7 +101,7 @@ public class ThemAdapter extends BaseAdapter {
 			viewHolder.ThemBtn.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.them_gray_btn));
 		}
 
-		viewHolder.ThemIv.setBackgroundDrawable(themStr[position]);
+		viewHolder.ThemIv.setBackgroundDrawable(themPreviews[position]);
 		final View view = convertView;
 		// The button's id is passed as which, and ThemActivity matches it against
 		// R.id.them_item_btn.

@@ -47,15 +47,15 @@ public class ThemeScreenTest {
 		return (Button) grid.getAdapter().getView(position, null, grid).findViewById(R.id.them_item_btn);
 	}
 
-	private int statu(int position) {
+	private int status(int position) {
 		return cache.getInt("them" + position);
 	}
 
 	@Test
 	public void firstStartSeedsTheStatusesThatTheGridShows() {
 		assertEquals(15, grid.getAdapter().getCount());
-		assertEquals(2, statu(0));
-		assertEquals(1, statu(14));
+		assertEquals(2, status(0));
+		assertEquals(1, status(14));
 		assertEquals("立即使用", button(2).getText().toString());
 		assertEquals("10金币", button(3).getText().toString());
 		assertEquals(R.drawable.them_yellow_btn, shadowOf(button(14).getBackground()).getCreatedFromResId());
@@ -65,8 +65,8 @@ public class ThemeScreenTest {
 	public void usingAnUnlockedThemeDropsTheFormerOneAndStoresUserdraw() {
 		button(0).performClick();
 		button(1).performClick();
-		assertEquals(2, statu(0));
-		assertEquals(3, statu(1));
+		assertEquals(2, status(0));
+		assertEquals(3, status(1));
 		assertEquals(1, cache.getInt(UserInfoCache.USERDRAW));
 		assertEquals("正在使用", button(1).getText().toString());
 		assertEquals("立即使用", button(0).getText().toString());
@@ -76,7 +76,7 @@ public class ThemeScreenTest {
 	public void aSecondStartKeepsWhatTheUserDid() {
 		button(2).performClick();
 		Robolectric.buildActivity(ThemActivity.class).setup();
-		assertEquals(3, statu(2));
+		assertEquals(3, status(2));
 	}
 
 	@Test
@@ -94,7 +94,7 @@ public class ThemeScreenTest {
 		} finally {
 			System.setOut(out);
 		}
-		assertEquals(1, statu(5));
+		assertEquals(1, status(5));
 		assertEquals(0, cache.getInt(UserInfoCache.USERDRAW));
 
 		button(5).performClick();
@@ -102,14 +102,14 @@ public class ThemeScreenTest {
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertFalse(dialog.isShowing());
-		assertEquals(1, statu(5));
+		assertEquals(1, status(5));
 	}
 
 	@Test
 	public void lockedThemeWithEnoughPointsIsUnlockedUsedAndPaidFor() {
 		OffersManager.subPoints(context, -50);
 		button(5).performClick();
-		assertEquals(3, statu(5));
+		assertEquals(3, status(5));
 		assertEquals(5, cache.getInt(UserInfoCache.USERDRAW));
 		assertEquals("开启来电主题成功'", ShadowToast.getTextOfLatestToast());
 		assertEquals(10, OffersManager.getPoints(context));
@@ -117,7 +117,7 @@ public class ThemeScreenTest {
 		// The 10 points left, reported through the listener, are too few for the next one.
 		button(6).performClick();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		assertEquals(1, statu(6));
+		assertEquals(1, status(6));
 	}
 
 	@Test

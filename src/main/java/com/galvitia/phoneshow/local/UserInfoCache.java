@@ -23,7 +23,7 @@ public class UserInfoCache {
 	/**
 	 * Seeds fifteen theme entries, them0 through them14. The first three get 2 and the rest get 1.
 	 */
-	public void initStatu() {
+	public void initStatus() {
 		put("them0", 2);
 		put("them1", 2);
 		put("them2", 2);

@@ -16,7 +16,7 @@ import com.galvitia.phoneshow.R;
 public class InCallTouchUi extends FrameLayout {
 
 	public interface AnswerCallBack {
-		void onGrabbedStateCallBack(View veiw, int statu);
+		void onGrabbedStateCallBack(View view, int status);
 	}
 
 	private AnswerCallBack callBack;
@@ -46,10 +46,10 @@ public class InCallTouchUi extends FrameLayout {
 			return true;
 		case MotionEvent.ACTION_UP:
 			grabbed.setTranslationX(0);
-			int statu = grabbed == answer && x > getWidth() / 2 ? 3
+			int status = grabbed == answer && x > getWidth() / 2 ? 3
 					: grabbed == decline && x < getWidth() / 2 ? 4 : 0;
-			if (statu != 0 && callBack != null) {
-				callBack.onGrabbedStateCallBack(grabbed, statu);
+			if (status != 0 && callBack != null) {
+				callBack.onGrabbedStateCallBack(grabbed, status);
 			}
 			return true;
 		case MotionEvent.ACTION_CANCEL:

@@ -78,7 +78,7 @@ public class OverlayView extends Overlay {
 	/**
 	 * draw
 	 */
-	private static Integer[] ThmeS = { R.drawable.b_a1, R.drawable.b_a2,
+	private static Integer[] themBackgrounds = { R.drawable.b_a1, R.drawable.b_a2,
 			R.drawable.b_a3, R.drawable.b_a4, R.drawable.b_a5, R.drawable.b_a6,
 			R.drawable.b_a7, R.drawable.b_a8, R.drawable.b_a9, R.drawable.b_a10,
 			R.drawable.b_a11, R.drawable.b_a12, R.drawable.b_a13, R.drawable.b_a14,
@@ -99,17 +99,17 @@ public class OverlayView extends Overlay {
 		UserInfoCache userInfoCache = new UserInfoCache(mContext);
 		int selectDraw = userInfoCache.getInt(UserInfoCache.USERDRAW);
 		 FrameLayout  frameLayout = (FrameLayout) v.findViewById(R.id.replachbg);
-		 frameLayout.setBackgroundResource(ThmeS[selectDraw]);
+		 frameLayout.setBackgroundResource(themBackgrounds[selectDraw]);
 
 		touchUi = (InCallTouchUi) v.findViewById(R.id.incalltouchui);
 
 		touchUi.setOnAnswerCallBack(new InCallTouchUi.AnswerCallBack() {
 
 			@Override
-			public void onGrabbedStateCallBack(View veiw, int statu) {
+			public void onGrabbedStateCallBack(View view, int status) {
 
 				// 3: answer, 4: hang up
-				if (statu == 3) {
+				if (status == 3) {
 					if (Utils.hasGingerbread()) {
 						// The overlay is removed before the call is answered or ended.
 						hide(mContext);
@@ -118,7 +118,7 @@ public class OverlayView extends Overlay {
 						hide(mContext);
 						Utils.answerRingingCall(mContext);
 					}
-				} else if (statu == 4) {
+				} else if (status == 4) {
 					hide(mContext);
 					Utils.endCall(mContext);
 				}
