@@ -37,7 +37,7 @@ public class ReplachCallingActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// The stored position is used directly as an index into themBackgrounds, so it must be
 		// within 0 to 14.
-		int selectDraw = new UserInfoCache(this).getInt("userdraw");
+		int selectDraw = new UserInfoCache(this).getInt(UserInfoCache.USERDRAW);
 		CallingView = LayoutInflater.from(this).inflate(R.layout.replachcalling, null);
 		manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams();

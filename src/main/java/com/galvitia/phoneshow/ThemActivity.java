@@ -119,7 +119,7 @@ public class ThemActivity extends BaseActivity implements ThemListItemClick {
 			}
 		}
 		cache.put("them" + position, clickedStatus);
-		cache.put("userdraw", position);
+		cache.put(UserInfoCache.USERDRAW, position);
 		initValue();
 	}
 

@@ -23,7 +23,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 		int state = telMgr.getCallState();
 		switch (state) {
 		case TelephonyManager.CALL_STATE_RINGING:
-			final String number = intent.getStringExtra("incoming_number");
+			final String number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
 			System.out.println("number:" + number);
 			synchronized (monitor) {
 				// The overlay appears one second after ringing starts, sized to 100 percent of the
@@ -53,7 +53,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 		
 		Intent intent = new Intent(ctx, ReplachCallingActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.putExtra("phoneNum",number);
+		intent.putExtra(ReplachCallingActivity.EXTRA_PHONE_NUM,number);
 		ctx.startActivity(intent);
 	}
 }

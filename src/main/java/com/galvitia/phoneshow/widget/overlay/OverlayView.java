@@ -41,7 +41,7 @@ public class OverlayView extends Overlay {
 
 			InputMethodManager imm = (InputMethodManager) context
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 1);
+			imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, InputMethodManager.HIDE_IMPLICIT_ONLY);
 			imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 		}
 	}
