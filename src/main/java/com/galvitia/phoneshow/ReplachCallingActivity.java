@@ -45,12 +45,12 @@ public class ReplachCallingActivity extends Activity {
 		// activity's content.
 		params.type = WindowManager.LayoutParams.TYPE_PHONE;
 
-		FrameLayout frameLayout = (FrameLayout) CallingView.findViewById(R.id.replachbg);
+		FrameLayout frameLayout = CallingView.findViewById(R.id.replachbg);
 		frameLayout.setBackgroundResource(themBackgrounds[selectDraw]);
 		System.out.println("selectDraw:" + selectDraw);
 		manager.addView(CallingView, params);
 
-		touchUi = (InCallTouchUi) CallingView.findViewById(R.id.incalltouchui);
+		touchUi = CallingView.findViewById(R.id.incalltouchui);
 		// State 3 answers the call and state 4 ends it; any other state is ignored.
 		touchUi.setOnAnswerCallBack(new InCallTouchUi.AnswerCallBack() {
 
@@ -85,8 +85,7 @@ public class ReplachCallingActivity extends Activity {
 		try {
 			getITelephony = c.getDeclaredMethod("getITelephony", (Class[]) null);
 			getITelephony.setAccessible(true);
-			ITelephony iTel = null;
-			iTel = (ITelephony) getITelephony.invoke(telMag, (Object[]) null);
+			ITelephony iTel = (ITelephony) getITelephony.invoke(telMag, (Object[]) null);
 			iTel.answerRingingCall();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -103,8 +102,7 @@ public class ReplachCallingActivity extends Activity {
 		try {
 			getITelephony = c.getDeclaredMethod("getITelephony", (Class[]) null);
 			getITelephony.setAccessible(true);
-			ITelephony iTel = null;
-			iTel = (ITelephony) getITelephony.invoke(telMag, (Object[]) null);
+			ITelephony iTel = (ITelephony) getITelephony.invoke(telMag, (Object[]) null);
 			iTel.endCall();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -37,7 +37,7 @@ public class ThemActivity extends BaseActivity implements ThemListItemClick {
 		}
 		initValue();
 		adapter = new ThemAdapter(this, themStatus, this);
-		gridView = (GridView) findViewById(R.id.them_gridview);
+		gridView = findViewById(R.id.them_gridview);
 		gridView.setAdapter(adapter);
 		OffersManager.setPointsChangeListener(new PointsChangeListener() {
 
@@ -90,10 +90,9 @@ public class ThemActivity extends BaseActivity implements ThemListItemClick {
 	}
 
 	private boolean needMorePoints(int position) {
-		boolean z = false;
 		if (currentPoints < needPoints) {
 			startDialog();
-			z = true;
+			return true;
 		} else {
 
 			UserInfoCache cache = new UserInfoCache(this);
@@ -101,7 +100,7 @@ public class ThemActivity extends BaseActivity implements ThemListItemClick {
 			updateValue(position, 3, 2);
 			Toast.makeText(this, "开启来电主题成功'", Toast.LENGTH_SHORT).show();
 		}
-		return z;
+		return false;
 	}
 
 	/**

@@ -42,7 +42,6 @@ public class ThemAdapter extends BaseAdapter {
 		themPreviews[1] = res.getDrawable(R.drawable.a2);
 		themPreviews[2] = res.getDrawable(R.drawable.a3);
 		themPreviews[3] = res.getDrawable(R.drawable.a4);
-		themPreviews[3] = res.getDrawable(R.drawable.a4);
 		themPreviews[4] = res.getDrawable(R.drawable.a5);
 		themPreviews[5] = res.getDrawable(R.drawable.a6);
 		themPreviews[6] = res.getDrawable(R.drawable.a7);
@@ -78,8 +77,8 @@ public class ThemAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.them_item, null);
 			ViewHolder viewHolder = new ViewHolder();
-			viewHolder.ThemIv = (ImageView) convertView.findViewById(R.id.them_item_iv);
-			viewHolder.ThemBtn = (Button) convertView.findViewById(R.id.them_item_btn);
+			viewHolder.ThemIv = convertView.findViewById(R.id.them_item_iv);
+			viewHolder.ThemBtn = convertView.findViewById(R.id.them_item_btn);
 			convertView.setTag(viewHolder);
 		}
 

@@ -98,10 +98,10 @@ public class OverlayView extends Overlay {
 
 		UserInfoCache userInfoCache = new UserInfoCache(mContext);
 		int selectDraw = userInfoCache.getInt(UserInfoCache.USERDRAW);
-		 FrameLayout  frameLayout = (FrameLayout) v.findViewById(R.id.replachbg);
+		 FrameLayout  frameLayout = v.findViewById(R.id.replachbg);
 		 frameLayout.setBackgroundResource(themBackgrounds[selectDraw]);
 
-		touchUi = (InCallTouchUi) v.findViewById(R.id.incalltouchui);
+		touchUi = v.findViewById(R.id.incalltouchui);
 
 		touchUi.setOnAnswerCallBack(new InCallTouchUi.AnswerCallBack() {
 
