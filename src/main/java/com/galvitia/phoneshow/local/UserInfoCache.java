@@ -59,7 +59,7 @@ public class UserInfoCache {
 	}
 
 	/**
-	 * add String colur
+	 * add String value
 	 * 
 	 * @param key
 	 * @param value
@@ -71,7 +71,7 @@ public class UserInfoCache {
 	}
 
 	/**
-	 * add Boolean colur
+	 * add Boolean value
 	 * 
 	 * @param key
 	 * @param value
